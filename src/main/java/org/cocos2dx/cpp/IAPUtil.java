@@ -141,7 +141,6 @@ public class IAPUtil {
     	try{
 	    	PackageManager packageManager = IAPJni.getContext().getPackageManager();
 	    	PackageInfo packageInfo  = packageManager.getPackageInfo(IAPJni.getContext().getPackageName(), 0);
-	    	ApplicationInfo applicationInfo = packageInfo.applicationInfo;
 	    	GameName = packageInfo.applicationInfo.loadLabel(packageManager).toString();
     	}catch(Exception e){
     	}
